@@ -1,0 +1,13 @@
+// Stand-in for the Bukkit server, not Bukkit.
+package org.bukkit;
+
+import java.util.Collection;
+
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+
+public interface Server {
+	PluginManager getPluginManager();
+
+	Collection<? extends Player> getOnlinePlayers();
+}

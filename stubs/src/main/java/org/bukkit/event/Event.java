@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server, not Bukkit.
+package org.bukkit.event;
+
+public abstract class Event {
+}
