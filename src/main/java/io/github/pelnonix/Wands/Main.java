@@ -76,6 +76,7 @@ public class Main extends JavaPlugin{
 		// Default keys missing from config.yml are written out by the saveConfig call below.
 		configuration.options().copyDefaults(true);
 		this.config = new PluginConfiguration(configuration);
+		this.config.plugin = this;
 		this.saveConfig();
 		
 		// Set the debug mode, used to print additional output.

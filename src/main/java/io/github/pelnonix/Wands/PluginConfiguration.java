@@ -30,6 +30,7 @@ public class PluginConfiguration{
 	 */
 	public void reloadConfiguration() {
 		plugin.reloadConfig();
+		this.config = plugin.getConfig();
 	}
 	
 	/**
