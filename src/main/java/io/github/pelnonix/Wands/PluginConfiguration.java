@@ -1,6 +1,5 @@
 package io.github.pelnonix.Wands;
 
-import java.util.Arrays;
 import java.util.List;
 
 import org.bukkit.configuration.Configuration;
@@ -146,7 +145,7 @@ public class PluginConfiguration{
 	 * @param list
 	 * The value of the list
 	 */
-	public void setList(String location, Arrays list){
+	public void setList(String location, List<?> list){
 		this.config.set(location, list);
 	}
 }

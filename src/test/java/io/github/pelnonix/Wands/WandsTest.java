@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 import org.bukkit.ChatColor;
 import org.junit.After;
@@ -114,11 +115,13 @@ public class WandsTest {
 	@Test
 	public void pluginConfigurationSavesAndReloadsFile() throws Exception {
 		plugin.config.setString("permissionmessage", "No wand for you");
+		plugin.config.setList("spells", Arrays.asList("Heal", "Teleport"));
 		plugin.config.saveConfiguration();
 		String saved = new String(Files.readAllBytes(configFile), "UTF-8");
 		assertTrue(saved.contains("permissionmessage: No wand for you"));
 		Files.write(configFile, saved.replace("No wand for you", "Edited by hand").getBytes("UTF-8"));
 		plugin.config.reloadConfiguration();
 		assertEquals("Edited by hand", plugin.config.getString("permissionmessage"));
+		assertEquals(Arrays.asList("Heal", "Teleport"), plugin.config.getList("spells"));
 	}
 }
