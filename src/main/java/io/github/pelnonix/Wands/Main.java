@@ -137,7 +137,7 @@ public class Main extends JavaPlugin{
    * Builds the wand item. Casting and cycling only react to a held stack equal to this one, so
    * changing the material, name or lore here stops existing wands from working.
    */
-  public ItemStack Wand1(){
+  public ItemStack buildWand(){
   	ItemStack Wand = new ItemStack(Material.BLAZE_ROD);
   	List<String> lore = new ArrayList<String>();
 		ItemMeta WandMeta = Wand.getItemMeta();

@@ -28,7 +28,7 @@ public class Wand implements CommandExecutor {
 			    if(sender instanceof Player){
 			    	final Player player = (Player) sender;
 
-			    	ItemStack Wand = plugin.Wand1();
+			    	ItemStack Wand = plugin.buildWand();
 
 			    	// This replaces whatever the player was holding, and the old item is not kept.
 			    	player.setItemInHand(Wand);

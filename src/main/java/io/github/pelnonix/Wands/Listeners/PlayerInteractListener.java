@@ -30,7 +30,7 @@ public class PlayerInteractListener implements Listener {
    if(event.getAction() == Action.LEFT_CLICK_BLOCK ||event.getAction() == Action.LEFT_CLICK_AIR){
     // The held stack must equal a fresh wand, so material, display name, lore and amount must all
     // match. A renamed wand or a stack of two is ignored.
-    if(player.getItemInHand().equals(plugin.Wand1())){
+    if(player.getItemInHand().equals(plugin.buildWand())){
 	    if(player.hasPermission("wands+.use")){
 	    	 // Players with no entry in the map get no effect at all.
 	    	 if(plugin.selectedSpell.containsKey(player.getName())){
@@ -62,7 +62,7 @@ public class PlayerInteractListener implements Listener {
 	}
    // An action is either a left or a right click, so only one branch runs per event.
    if(event.getAction() == Action.RIGHT_CLICK_AIR ||event.getAction() == Action.RIGHT_CLICK_BLOCK){
-	   if(player.getItemInHand().equals(plugin.Wand1())){
+	   if(player.getItemInHand().equals(plugin.buildWand())){
 		    if(player.hasPermission("wands+.use")){
 		    	 if(plugin.selectedSpell.containsKey(player.getName())){
 				       switch(plugin.selectedSpell.get(player.getName())){
