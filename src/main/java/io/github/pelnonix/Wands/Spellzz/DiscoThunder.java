@@ -38,7 +38,6 @@ public class DiscoThunder {
 			        
 			        
 			        Color randomColor = Color.fromRGB(r, g, b);
-			        Color randomColor3 = Color.fromRGB(r, g, b);		      
 			        
 			        
 			        
@@ -49,7 +48,7 @@ public class DiscoThunder {
 			        	 ball.getWorld().strikeLightning(ball.getLocation());
 			             try {
 						            fplayer.playFirework(ball.getWorld(), ball.getLocation(), FireworkEffect.builder()
-						                    .withColor(randomColor).withColor(randomColor3).with(FireworkEffect.Type.CREEPER)
+						                    .withColor(randomColor).withColor(randomColor).with(FireworkEffect.Type.CREEPER)
 						                    .flicker(true).trail(false).build());
 						        } catch (IllegalArgumentException e) {
 						            e.printStackTrace();
@@ -61,7 +60,7 @@ public class DiscoThunder {
 		          // While in flight, each run shows a large-ball firework in the current colour.
 		          try {
 	            fplayer.playFirework(ball.getWorld(), ball.getLocation(), FireworkEffect.builder()
-	                    .withColor(randomColor).withColor(randomColor3).with(FireworkEffect.Type.BALL_LARGE).flicker(true).trail(false).build());
+	                    .withColor(randomColor).withColor(randomColor).with(FireworkEffect.Type.BALL_LARGE).flicker(true).trail(false).build());
 
 	        } catch (IllegalArgumentException e) {
 	            e.printStackTrace();
