@@ -7,7 +7,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.inventory.ItemStack;
 
 /**
  * Handles /wand by putting a freshly built wand in the sender's hand.
@@ -28,10 +27,8 @@ public class Wand implements CommandExecutor {
 			    if(sender instanceof Player){
 			    	final Player player = (Player) sender;
 
-			    	ItemStack Wand = plugin.buildWand();
-
 			    	// This replaces whatever the player was holding, and the old item is not kept.
-			    	player.setItemInHand(Wand);
+			    	player.setItemInHand(plugin.buildWand());
 
 			    	return true;
 		    }
